@@ -29,27 +29,6 @@ public class NMSUtil {
 		if(version.equals("v1_12_R1")) {
 			nms = new NMS_V1_12_R1();
 		}
-		else if(version.equals("v1_11_R1")) {
-			nms = new NMS_V1_11_R1();
-		}
-		else if(version.equals("v1_10_R1")) {
-			nms = new NMS_V1_10_R1();
-		}
-		else if(version.equals("v1_9_R2")) {
-			nms = new NMS_V1_9_R2();
-		}
-		else if(version.equals("v1_9_R1")) {
-			nms = new NMS_V1_9_R1();
-		}
-		else if(version.equals("v1_8_R3")) {
-			nms = new NMS_V1_8_R3();
-		}
-		else if(version.equals("v1_8_R2")) {
-			nms = new NMS_V1_8_R2();
-		}
-		else if(version.equals("v1_8_R1")) {
-			nms = new NMS_V1_8_R1();
-		}
 		else {
 			// Any other version leaves nms unset and disables the plugin.
 			Bukkit.getConsoleSender().sendMessage(BookNews.getPlugin(BookNews.class).getDescription().getName() + ChatColor.DARK_RED  + " Your current version " + version + " is not supported!");

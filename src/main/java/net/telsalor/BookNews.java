@@ -47,7 +47,7 @@ public class BookNews extends JavaPlugin implements Listener{
 	
 	public void checkVersion() {
 	      try {
-	          HttpURLConnection c = (HttpURLConnection) new URL("https://www.spigotmc.org/api/general.php").openConnection();
+	          HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("booknews.update-url", "https://www.spigotmc.org/api/general.php")).openConnection();
 	          c.setDoOutput(true);
 	          c.setRequestMethod("POST");
 	          c.getOutputStream().write(key.getBytes("UTF-8"));
