@@ -22,7 +22,7 @@ public class NMSUtil {
 			// Reached when the package name has fewer than four segments; the plugin then disables
 			// itself.
 			Bukkit.getConsoleSender().sendMessage(ChatColor.RED + "Something went wrong!");
-			Bukkit.getScheduler().cancelAllTasks();
+			Bukkit.getScheduler().cancelTasks(BookNews.getPlugin(BookNews.class));
 			Bukkit.getPluginManager().disablePlugin(BookNews.getPlugin(BookNews.class));
 			return;
 		}
@@ -32,7 +32,7 @@ public class NMSUtil {
 		else {
 			// Any other version leaves nms unset and disables the plugin.
 			Bukkit.getConsoleSender().sendMessage(BookNews.getPlugin(BookNews.class).getDescription().getName() + ChatColor.DARK_RED  + " Your current version " + version + " is not supported!");
-			Bukkit.getScheduler().cancelAllTasks();
+			Bukkit.getScheduler().cancelTasks(BookNews.getPlugin(BookNews.class));
 			Bukkit.getPluginManager().disablePlugin(BookNews.getPlugin(BookNews.class));
 		}
 	}

@@ -40,7 +40,7 @@ public class Command implements CommandExecutor {
 			}
 		}
 		if(cmd.getName().equalsIgnoreCase(cmd2)) {
-			if(p.hasPermission("booknews.news")) {
+			if(p instanceof Player && p.hasPermission("booknews.news")) {
 				BookNews.openbook((Player)p);
 			}
 		}

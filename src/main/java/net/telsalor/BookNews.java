@@ -9,6 +9,7 @@ import admin.Command;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -50,10 +51,15 @@ public class BookNews extends JavaPlugin implements Listener{
 	          HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("booknews.update-url", "https://www.spigotmc.org/api/general.php")).openConnection();
 	          c.setDoOutput(true);
 	          c.setRequestMethod("POST");
-	          c.getOutputStream().write(key.getBytes("UTF-8"));
+	          try (OutputStream out = c.getOutputStream()) {
+	              out.write(key.getBytes("UTF-8"));
+	          }
 	          // Only the first response line is read and compared exactly to the plugin's own
 	          // version, so any difference prints the banner.
-	          String newVersion = new BufferedReader(new InputStreamReader(c.getInputStream())).readLine();
+	          String newVersion;
+	          try (BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream()))) {
+	              newVersion = in.readLine();
+	          }
 	          if(newVersion.equals(pdf.getVersion())) {
 		          getServer().getConsoleSender().sendMessage(ChatColor.GREEN + "BookNews is fully updated.");
 	          }

@@ -86,7 +86,8 @@ public class CraftServer implements CommandSender {
 		return tasks.size();
 	}
 
-	public void cancelAllTasks() {
+	// The one plugin here owns every task.
+	public void cancelTasks(Plugin owner) {
 		for (Future<?> task : tasks) task.cancel(false);
 		tasks.clear();
 	}
