@@ -7,7 +7,7 @@ import org.bukkit.Bukkit;
 
 public class NMSUtil {
 	
-	private static NMS_2 nms;
+	private static NMS nms;
 	
 	/**
 	 * Picks the handler matching the server package version; this must run before openbook is
@@ -40,7 +40,7 @@ public class NMSUtil {
 	/**
 	 * Null until setupNMS matches a supported version.
 	 */
-	public static NMS_2 getNMS() {
+	public static NMS getNMS() {
 		return nms;
 	}
 

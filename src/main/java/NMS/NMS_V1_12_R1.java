@@ -18,7 +18,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.BookMeta;
 import org.bukkit.plugin.Plugin;
 
-public class NMS_V1_12_R1 implements NMS_2 {
+public class NMS_V1_12_R1 implements NMS {
 
 	@Override
 	public void openBook(Player player) {
